@@ -1,0 +1,160 @@
+package com.rennenex.mulukiaain;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Shows one chapter page from the bundled assets in a WebView and offers a full-screen ad when the
+ * user leaves.
+ */
+public class TextHolderActivity4 extends AppCompatActivity {
+    private Toolbar toolbar;
+    private InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text_holder);
+
+
+        toolbar = (Toolbar) findViewById(R.id.fab_toolbar);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+        toolbar.setTitle("करार तथा अन्य दायित्व सम्बन्धी व्यवस्था");
+        setSupportActionBar(toolbar);
+
+
+        // The ad starts loading during creation so it has time to be ready before the user goes
+        // back.
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_fullpage));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        // When the ad has been shown, the activity ends only once the ad is closed.
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                finish();
+
+            }
+        });
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                } else {
+                    // With no loaded ad, leave immediately.
+                    finish();
+
+                }
+            }
+        });
+
+
+        WebView wv = (WebView) findViewById(R.id.mulukiaain);
+        WebSettings ws = wv.getSettings();
+        ws.setJavaScriptEnabled(true);
+        ws.setAllowFileAccessFromFileURLs(true);
+        ws.setAllowUniversalAccessFromFileURLs(true);
+        ws.setBuiltInZoomControls(true);
+        wv.setWebChromeClient(new WebChromeClient());
+        // Keeps link navigation inside this WebView.
+        wv.setWebViewClient(new WebViewClient());
+        // This later call overrides the earlier true, so the zoom buttons are off.
+        WebSettings webSettings = wv.getSettings();
+        //disable zoom buttons
+        webSettings.setBuiltInZoomControls(false);
+        wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+
+        // This reads the same "key3" extra name as TextHolderActivity3. Index i loads
+        // MA/5-(i+1).html, so 0 gives 5-1.html and 17 gives 5-18.html. A missing extra defaults to
+        // 0, the first page. Values below 0 or above 17 load nothing, and the view stays blank.
+        int i = getIntent().getIntExtra("key3", 0);
+        if (i == 0) {
+            wv.loadUrl("file:///android_asset/MA/5-1.html");
+        }
+
+        if (i == 1) {
+            wv.loadUrl("file:///android_asset/MA/5-2.html");
+        }
+
+        if (i == 2) {
+            wv.loadUrl("file:///android_asset/MA/5-3.html");
+        }
+        if (i == 3) {
+            wv.loadUrl("file:///android_asset/MA/5-4.html");
+        }
+        if (i == 4) {
+            wv.loadUrl("file:///android_asset/MA/5-5.html");
+        }
+        if (i == 5) {
+            wv.loadUrl("file:///android_asset/MA/5-6.html");
+        }
+        if (i == 6) {
+            wv.loadUrl("file:///android_asset/MA/5-7.html");
+        }
+        if (i == 7) {
+            wv.loadUrl("file:///android_asset/MA/5-8.html");
+        }
+        if (i == 8) {
+            wv.loadUrl("file:///android_asset/MA/5-9.html");
+        }
+        if (i == 9) {
+            wv.loadUrl("file:///android_asset/MA/5-10.html");
+        }
+        if (i == 10) {
+            wv.loadUrl("file:///android_asset/MA/5-11.html");
+        }
+        if (i == 11) {
+            wv.loadUrl("file:///android_asset/MA/5-12.html");
+        }
+        if (i == 12) {
+            wv.loadUrl("file:///android_asset/MA/5-13.html");
+        }
+        if (i == 13) {
+            wv.loadUrl("file:///android_asset/MA/5-14.html");
+        }
+
+        if (i == 14) {
+            wv.loadUrl("file:///android_asset/MA/5-15.html");
+        }
+
+        if (i == 15) {
+            wv.loadUrl("file:///android_asset/MA/5-16.html");
+        }
+        if (i == 16) {
+            wv.loadUrl("file:///android_asset/MA/5-17.html");
+        }
+        if (i == 17) {
+            wv.loadUrl("file:///android_asset/MA/5-18.html");
+        }
+
+    }
+
+    /**
+     * Shows the ad if one is loaded, otherwise finishes.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        } else {
+            finish();
+
+        }
+
+    }
+
+}
