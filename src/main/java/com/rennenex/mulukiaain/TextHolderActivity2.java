@@ -123,7 +123,6 @@ public class TextHolderActivity2 extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

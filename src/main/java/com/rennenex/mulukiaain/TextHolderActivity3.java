@@ -136,7 +136,6 @@ public class TextHolderActivity3 extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

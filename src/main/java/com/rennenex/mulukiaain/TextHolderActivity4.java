@@ -147,7 +147,6 @@ public class TextHolderActivity4 extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

@@ -141,7 +141,6 @@ public class TextHolderActivityFJ extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

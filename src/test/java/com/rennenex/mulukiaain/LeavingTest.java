@@ -2,8 +2,10 @@ package com.rennenex.mulukiaain;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,54 +14,61 @@ import android.widget.ImageButton;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Leaving a page shows the loaded ad and finishes when it closes, or finishes at once without one. */
+/** Leaving a page shows the loaded ad and finishes only when it closes, or finishes at once without one. */
 @RunWith(RobolectricTestRunner.class)
 public class LeavingTest {
-    private TextHolderActivity2 screen;
-    private Field adField;
-
-    @Before
-    public void open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextHolderActivity2.class).putExtra("key2", 3);
-        screen = Robolectric.buildActivity(TextHolderActivity2.class, intent).setup().get();
-        adField = TextHolderActivity2.class.getDeclaredField("interstitialAd");
-        adField.setAccessible(true);
-    }
 
     @Test
     public void backArrowShowsTheAdAndFinishesOnItsClose() throws Exception {
-        InterstitialAd ad = (InterstitialAd) adField.get(screen);
+        Activity screen = Robolectric.buildActivity(TextHolderActivity2.class).setup().get();
+        InterstitialAd ad = (InterstitialAd) adField(screen).get(screen);
         assertTrue(ad.isLoaded());
-        tapBackArrow();
-        assertFalse(ad.isLoaded());
-        assertTrue(screen.isFinishing());
+        tapBackArrow(screen);
+        assertShownThenFinished(screen, ad);
     }
 
     @Test
-    public void backKeyFinishes() throws Exception {
-        InterstitialAd ad = (InterstitialAd) adField.get(screen);
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertFalse(ad.isLoaded());
-        assertTrue(screen.isFinishing());
+    public void backKeyOnEveryScreenWaitsForTheAdToClose() throws Exception {
+        for (Class<? extends Activity> type : Arrays.asList(TextHolderActivity2.class, TextHolderActivity3.class,
+                TextHolderActivity4.class, TextHolderActivityFJ.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            InterstitialAd ad = (InterstitialAd) adField(screen).get(screen);
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertShownThenFinished(screen, ad);
+        }
     }
 
     @Test
     public void backArrowWithNoLoadedAdFinishesAtOnce() throws Exception {
-        adField.set(screen, new InterstitialAd(screen));
-        tapBackArrow();
+        Activity screen = Robolectric.buildActivity(TextHolderActivity2.class).setup().get();
+        adField(screen).set(screen, new InterstitialAd(screen));
+        tapBackArrow(screen);
         assertTrue(screen.isFinishing());
     }
 
-    private void tapBackArrow() {
+    private static Field adField(Activity screen) throws NoSuchFieldException {
+        Field field = screen.getClass().getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        return field;
+    }
+
+    /** The ad is on show while the screen stays; the screen finishes once the ad closes. */
+    private static void assertShownThenFinished(Activity screen, InterstitialAd ad) {
+        assertFalse(ad.isLoaded());
+        assertFalse(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void tapBackArrow(Activity screen) {
         Toolbar toolbar = (Toolbar) screen.findViewById(R.id.fab_toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);

@@ -1,8 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK: a blank full-screen ad. No ad network is reached, so a
-// load leaves it loaded at once, and showing it closes it at once, as a user closing it would.
+// load leaves it loaded at once, and a shown ad is closed on the main thread's next turn, as a user
+// closing it would.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd {
     private AdListener adListener;
@@ -27,14 +30,19 @@ public class InterstitialAd {
         return loaded;
     }
 
-    /** Shows a loaded ad once; the ad is then closed and no longer loaded. */
+    /** Shows a loaded ad once; it is no longer loaded, and it closes on the main thread's next turn. */
     public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
-        if (adListener != null) {
-            adListener.onAdClosed();
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+            }
+        });
     }
 }
