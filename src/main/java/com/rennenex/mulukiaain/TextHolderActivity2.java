@@ -27,7 +27,7 @@ public class TextHolderActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_text_holder);
 
 
-        toolbar = (Toolbar) findViewById(R.id.fab_toolbar);
+        toolbar = findViewById(R.id.fab_toolbar);
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         toolbar.setTitle("पारिवारिक कानून");
         setSupportActionBar(toolbar);
@@ -61,7 +61,7 @@ public class TextHolderActivity2 extends AppCompatActivity {
         });
 
 
-        WebView wv = (WebView) findViewById(R.id.mulukiaain);
+        WebView wv = findViewById(R.id.mulukiaain);
         WebSettings ws = wv.getSettings();
         ws.setJavaScriptEnabled(true);
         ws.setAllowFileAccessFromFileURLs(true);

@@ -27,7 +27,7 @@ public class TextHolderActivity4 extends AppCompatActivity {
         setContentView(R.layout.activity_text_holder);
 
 
-        toolbar = (Toolbar) findViewById(R.id.fab_toolbar);
+        toolbar = findViewById(R.id.fab_toolbar);
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         toolbar.setTitle("करार तथा अन्य दायित्व सम्बन्धी व्यवस्था");
         setSupportActionBar(toolbar);
@@ -62,7 +62,7 @@ public class TextHolderActivity4 extends AppCompatActivity {
         });
 
 
-        WebView wv = (WebView) findViewById(R.id.mulukiaain);
+        WebView wv = findViewById(R.id.mulukiaain);
         WebSettings ws = wv.getSettings();
         ws.setJavaScriptEnabled(true);
         ws.setAllowFileAccessFromFileURLs(true);

@@ -69,7 +69,7 @@ public class LeavingTest {
     }
 
     private static void tapBackArrow(Activity screen) {
-        Toolbar toolbar = (Toolbar) screen.findViewById(R.id.fab_toolbar);
+        Toolbar toolbar = screen.findViewById(R.id.fab_toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);
             if (child instanceof ImageButton) {
