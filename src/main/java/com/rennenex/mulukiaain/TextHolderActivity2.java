@@ -70,9 +70,8 @@ public class TextHolderActivity2 extends AppCompatActivity {
         wv.setWebChromeClient(new WebChromeClient());
         wv.setWebViewClient(new WebViewClient());
         // This later call wins, so the zoom buttons end up off.
-        WebSettings webSettings = wv.getSettings();
         //disable zoom buttons
-        webSettings.setBuiltInZoomControls(false);
+        ws.setBuiltInZoomControls(false);
         wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         // The "key2" extra picks the page: index i loads MA/3-(i+1).html, so 0 gives 3-1.html and

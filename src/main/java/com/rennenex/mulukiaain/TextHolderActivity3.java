@@ -71,9 +71,8 @@ public class TextHolderActivity3 extends AppCompatActivity {
         // Keeps link navigation inside this WebView.
         wv.setWebViewClient(new WebViewClient());
         // This overrides the earlier setting, so the zoom buttons are off.
-        WebSettings webSettings = wv.getSettings();
         //disable zoom buttons
-        webSettings.setBuiltInZoomControls(false);
+        ws.setBuiltInZoomControls(false);
         wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         // The "key3" extra picks the page: index i loads MA/4-(i+1).html, so 0 gives 4-1.html and

@@ -72,9 +72,8 @@ public class TextHolderActivity4 extends AppCompatActivity {
         // Keeps link navigation inside this WebView.
         wv.setWebViewClient(new WebViewClient());
         // This later call overrides the earlier true, so the zoom buttons are off.
-        WebSettings webSettings = wv.getSettings();
         //disable zoom buttons
-        webSettings.setBuiltInZoomControls(false);
+        ws.setBuiltInZoomControls(false);
         wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         // This reads the same "key3" extra name as TextHolderActivity3. Index i loads

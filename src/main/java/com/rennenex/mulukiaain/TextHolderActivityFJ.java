@@ -72,9 +72,8 @@ public class TextHolderActivityFJ extends AppCompatActivity {
         // Keeps link navigation inside this WebView.
         wv.setWebViewClient(new WebViewClient());
         // This overrides the earlier true, so the zoom buttons end up off.
-        WebSettings webSettings = wv.getSettings();
         //disable zoom buttons
-        webSettings.setBuiltInZoomControls(false);
+        ws.setBuiltInZoomControls(false);
         wv.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
         // The "key6" extra picks the page: index i loads MA/a(i+1).html, so 0 gives a1.html and 15
