@@ -6,8 +6,8 @@ package com.rennenex.mulukiaain;
 public class TitleModel {
     String title;
 
-    public TitleModel(String str) {
-        this.title = str;
+    public TitleModel(String title) {
+        this.title = title;
     }
 
     public String getTitle() {
